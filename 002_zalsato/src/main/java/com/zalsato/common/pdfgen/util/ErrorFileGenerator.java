@@ -1,0 +1,14 @@
+package com.zalsato.common.pdfgen.util;
+
+import java.util.logging.Logger;
+
+public class ErrorFileGenerator {
+	private static Logger log = Logger.getLogger("error");
+	
+	/**
+	 * Logger.throwing logs at FINER.
+	 */
+	public static void error(Throwable exCaught){
+		log.throwing("ErrorFileGenerator","error",exCaught);
+	}
+}

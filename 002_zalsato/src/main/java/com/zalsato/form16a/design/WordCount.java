@@ -1,0 +1,65 @@
+package com.zalsato.form16a.design;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.util.List;
+
+ public class WordCount {
+	 /**
+	  * Counts non-overlapping "^PH^" matches across all listed files; an empty list gives 0. A
+	  * file that cannot be opened or read returns -1 and discards earlier counts.
+	  */
+	 public static int CountPans(List filename)
+	 {
+		
+		 int x = filename.size();
+		 int ret = 0;
+		 for(int i = 0 ; i < x ; i ++)
+		 {
+			
+			 String sourcefile=(String)filename.get(i);
+		 
+		     String searchFor = "^PH^";
+		     int searchLength = searchFor.length();
+		     int index;
+		     int lcnt;
+		     int wcnt;
+			
+			try
+		    	{
+		    		BufferedReader bout = new BufferedReader(
+		    	                               new FileReader(sourcefile));
+		    	 
+				     String ffline = null;
+				     lcnt = 0; wcnt = 0;
+		  
+				     while ((ffline = bout.readLine()) != null)
+				       {
+				         lcnt++;
+				    
+				         // Resumes after the match, so "^PH^^PH^" counts 2 and matches never
+				         // overlap.
+				         for (int searchIndex = 0; searchIndex < ffline.length(); 
+				              searchIndex = index + searchLength) 
+				         {
+					
+				           index = ffline.indexOf(searchFor, searchIndex);
+				           if (index == -1)
+				             break;
+				       
+				          wcnt++;
+				         } 
+				   
+				       }
+				     // wcnt restarts for each file, so each file adds only its own count.
+				     ret += wcnt;
+				     
+		     }
+		     catch (Exception j)
+		  	 {
+		  	 	return -1;
+		  	 }
+		}
+	return ret;
+   } 
+}
