@@ -1,0 +1,126 @@
+package com.zalsato.form16a.utility;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+
+/**
+ * Test helper: builds the main window once, turns System.exit into an exception and answers the
+ * program's modal message dialogs, keeping their texts.
+ */
+public final class Harness {
+
+	/** Thrown in place of ending the JVM. */
+	public static class Exit extends SecurityException {
+		private static final long serialVersionUID = 1L;
+	}
+
+	public static final List<String> messages = new ArrayList<String>();
+
+	private static boolean started;
+
+	private Harness() {
+	}
+
+	@SuppressWarnings("removal")
+	public static synchronized Form16AGenerator start() throws Exception {
+		if (!started) {
+			started = true;
+			System.setSecurityManager(new SecurityManager() {
+				@Override
+				public void checkPermission(Permission perm) {
+				}
+
+				@Override
+				public void checkExit(int status) {
+					for (StackTraceElement e : new Throwable().getStackTrace()) {
+						if (e.getClassName().equals("com.zalsato.form16a.misc.AppCloser")) {
+							throw new Exit();
+						}
+					}
+				}
+			});
+			Thread closer = new Thread(Harness::closeDialogs);
+			closer.setDaemon(true);
+			closer.start();
+			javax.swing.SwingUtilities.invokeAndWait(() -> Form16AGenerator.setInstance(new Form16AGenerator()));
+		}
+		return Form16AGenerator.getInstance();
+	}
+
+	private static void closeDialogs() {
+		while (true) {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
+					JOptionPane pane = find((JDialog) w, JOptionPane.class);
+					if (pane != null) {
+						synchronized (messages) {
+							messages.add(String.valueOf(pane.getMessage()));
+						}
+						w.dispose();
+					}
+				}
+			}
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
+	/** Runs the task, which the program may end through AppCloser.closeMe. */
+	public static void runToExit(Runnable task) {
+		try {
+			task.run();
+		} catch (Exit e) {
+			// the program closed itself
+		}
+	}
+
+	public static String lastMessage() {
+		synchronized (messages) {
+			return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+		}
+	}
+
+	/** The texts of every label and button under the container, visible or not. */
+	public static List<String> texts(Container c) {
+		List<String> out = new ArrayList<String>();
+		for (Component child : c.getComponents()) {
+			if (child instanceof JLabel) {
+				out.add(((JLabel) child).getText().trim());
+			} else if (child instanceof AbstractButton) {
+				out.add(((AbstractButton) child).getText().trim());
+			}
+			if (child instanceof Container) {
+				out.addAll(texts((Container) child));
+			}
+		}
+		return out;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T find(Container c, Class<T> type) {
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child)) {
+				return (T) child;
+			}
+			if (child instanceof Container) {
+				T found = find((Container) child, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
