@@ -6,14 +6,15 @@ import com.zalsato.form16a.design.TextFieldDesigner;
 import com.zalsato.form16a.misc.AppCloser;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.util.logging.Logger;
 
 import javax.swing.JOptionPane;
 
 /**
- * Failures are reported by printing to standard error, showing a dialog and closing the
- * application. The file itself is only located and deleted.
+ * Failures are reported by printing to standard error, appending the line number and reason to
+ * the error file in the output folder, showing a dialog and closing the application.
  * The static block runs on first use of the class. It builds the error file path and deletes any
  * existing file there.
  */
@@ -31,8 +32,8 @@ public class ErrorFileGenerator {
 private static void init(){
  // Built when the class loads, so the output path text field must already exist by the first use
  // of this class.
- errorFile = new File(TextFieldDesigner.getOuputFilePathName().getText() + "\\"
-   + errorFileName);
+ errorFile = new File(TextFieldDesigner.getOuputFilePathName().getText(),
+   errorFileName);
  // The result of delete() is ignored, so a file that cannot be deleted stays in place.
  if (errorFile.exists())
        errorFile.delete();
@@ -55,7 +56,8 @@ private static void init(){
 
   /**
    * Reports an invalid record and closes the application.
-   * Stops the progress bar, reports the failure to the user and closes the application.<br/>
+   * Stops the progress bar, writes the line number and reason to the error file, reports the
+   * failure to the user and closes the application.<br/>
    *
    * @param lineNo String
    * @param fileName String
@@ -66,13 +68,15 @@ private static void init(){
    //Log it
       ProgBar.stopProgressBar();
       System.err.println(lineNo+" "+error);
+      append(lineNo, error);
       JOptionPane.showMessageDialog(ContentPaneDesigner.getJContentPane(),"Invalid Form 16/16A file ");
       AppCloser.closeMe();
   }
 
   /**
    *
-   * Stops the progress bar, reports the failure to the user and closes the application.
+   * Stops the progress bar, writes the line number and reason to the error file, reports the
+   * failure to the user and closes the application.
    *
    * @param lineNo String
    * @param error String
@@ -81,8 +85,18 @@ private static void init(){
   public static void writeToErrorFile(String lineNo,String error) throws IOException {
     ProgBar.stopProgressBar();
      System.err.println(lineNo+" "+error);
+     append(lineNo, error);
      JOptionPane.showMessageDialog(ContentPaneDesigner.getJContentPane(),"Invalid Form 16/16A file");
      AppCloser.closeMe();
+  }
+
+  /**
+   * Adds one line, the line number and the reason, to the error file.
+   */
+  private static void append(String lineNo, String error) throws IOException {
+    FileWriter writer = new FileWriter(errorFile, true);
+    writer.write("Line " + lineNo + ": " + error + System.getProperty("line.separator"));
+    writer.close();
   }
 
   /**

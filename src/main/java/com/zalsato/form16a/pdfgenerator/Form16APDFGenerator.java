@@ -141,7 +141,7 @@ public final class Form16APDFGenerator {
 			for( iCounter =0; iCounter < form16ABeanList.size();iCounter++){
 				fbDeductee= (Form16ADeducteeBean)form16ABeanList.get(iCounter);	
 				pdfFileName = PdfManager.getPdfUrl(pdfDirName,form16ADeductor,fbDeductee);
-				pdfFileNameOnly = PdfManager.getPdfDirName(form16ADeductor);
+				pdfFileNameOnly = PdfManager.getPdfName(form16ADeductor, fbDeductee);
 				File fileDir = new File(pdfDirName);
 				if(!fileDir.exists()){
 					fileDir.mkdirs();

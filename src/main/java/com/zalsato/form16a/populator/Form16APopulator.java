@@ -203,8 +203,8 @@ public final class Form16APopulator {
 				zFile = new FileReader(new File((String)lFilePaths.get(0)));
 				zipReader = new BufferedReader(zFile);
 				strCurrFileName = (String)lFilePaths.get(0);
-				// Only the part after the last backslash is kept as the error file name.
-				strCurrFileName = strCurrFileName.substring(strCurrFileName.lastIndexOf("\\")+1);
+				// Only the bare file name is kept as the error file name.
+				strCurrFileName = new File(strCurrFileName).getName();
 				ErrorFileGenerator.setErrorFile(strCurrFileName);
 				//reading Header
 				headerLine = zipReader.readLine();

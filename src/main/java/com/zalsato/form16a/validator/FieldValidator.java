@@ -373,9 +373,10 @@ public final class FieldValidator {
 			// can never turn a rejection into acceptance.
 			Date presentDate = Calendar.getInstance().getTime();
 			Calendar presentCal = Calendar.getInstance();
-			// The month is zero based, so "03" becomes 2. set() changes only year, month and day;
-			// the time of day stays that of the getInstance() call above.
-			presentCal.set(year, month - 1, day);
+			// The month is zero based, so "03" becomes 2. The given day starts at midnight, so
+			// whole days are compared: today and earlier pass, tomorrow fails.
+			presentCal.set(year, month - 1, day, 0, 0, 0);
+			presentCal.set(Calendar.MILLISECOND, 0);
 			Date givenDate = presentCal.getTime();
 			if (presentDate.before(givenDate)) {
 				bRtn = false;

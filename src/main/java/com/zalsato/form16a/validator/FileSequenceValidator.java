@@ -6,6 +6,7 @@ import com.zalsato.form16a.error.ErrorFileGenerator;
 import com.zalsato.form16a.utility.MultiBatchUpload;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 
@@ -60,9 +61,8 @@ public class FileSequenceValidator {
 						zipReader = new BufferedReader(zFile);
 						// Get the current File Name
 						String strCurrFileName =  strFilePath;
-						// Keeps the text after the last backslash, so "dir\\a.txt" gives "a.txt".
-						// A path separated by '/' is kept whole.
-						strCurrFileName = strCurrFileName.substring(strCurrFileName.lastIndexOf("\\")+1);
+						// Keeps the bare file name, so "dir\\a.txt" gives "a.txt" on Windows and "dir/a.txt" on Linux.
+						strCurrFileName = new File(strCurrFileName).getName();
 						// Set the Error File
 						ErrorFileGenerator.setErrorFile(strCurrFileName);
 						// Get the first Line of the File

@@ -3,6 +3,7 @@ package com.zalsato.form16a.utility;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import com.zalsato.form16a.design.ButtonDesigner;
+import com.zalsato.form16a.design.TextFieldDesigner;
+import com.zalsato.form16a.validator.InputValidator;
 
 /**
  * Test helper: builds the main window once, turns System.exit into an exception and answers the
@@ -26,6 +32,8 @@ public final class Harness {
 	public static final List<String> messages = new ArrayList<String>();
 
 	private static boolean started;
+
+	private static volatile boolean closed;
 
 	private Harness() {
 	}
@@ -43,7 +51,8 @@ public final class Harness {
 				public void checkExit(int status) {
 					for (StackTraceElement e : new Throwable().getStackTrace()) {
 						if (e.getClassName().equals("com.zalsato.form16a.misc.AppCloser")) {
-							throw new Exit();
+							closed = true;
+					throw new Exit();
 						}
 					}
 				}
@@ -51,7 +60,7 @@ public final class Harness {
 			Thread closer = new Thread(Harness::closeDialogs);
 			closer.setDaemon(true);
 			closer.start();
-			javax.swing.SwingUtilities.invokeAndWait(() -> Form16AGenerator.setInstance(new Form16AGenerator()));
+			SwingUtilities.invokeAndWait(() -> Form16AGenerator.setInstance(new Form16AGenerator()));
 		}
 		return Form16AGenerator.getInstance();
 	}
@@ -75,6 +84,31 @@ public final class Harness {
 				return;
 			}
 		}
+	}
+
+	/**
+	 * Fills the form as a user would, presses Generate PDF and waits for the program's last word:
+	 * the message it shows before it closes itself.
+	 */
+	public static String generate(String inputFiles, File outputFolder, String date) throws Exception {
+		start();
+		SwingUtilities.invokeAndWait(() -> {
+			TextFieldDesigner.getInputFilePathName().setText(inputFiles);
+			TextFieldDesigner.getOuputFilePathName().setText(outputFolder.getPath());
+			TextFieldDesigner.getPlaceText().setText("Mumbai");
+			TextFieldDesigner.getDateText().setText(date);
+			TextFieldDesigner.getDesignationText().setText("Director");
+			TextFieldDesigner.getFullNameText().setText("Anil Mehta");
+			TextFieldDesigner.getFatherNameText().setText("Suresh Mehta");
+			// as the fields' key listeners do after typing
+			InputValidator.enablePDFButton();
+			ButtonDesigner.getGeneratePDFBtn().doClick();
+		});
+		long end = System.currentTimeMillis() + 60000;
+		while (!closed && System.currentTimeMillis() < end) {
+			Thread.sleep(100);
+		}
+		return lastMessage();
 	}
 
 	/** Runs the task, which the program may end through AppCloser.closeMe. */

@@ -758,6 +758,7 @@ public class TableBuilderHandler {
         PdfPCell cell10 = new PdfPCell(new Paragraph("Full Name: " + BuildPdf.getFullName(),FontManager.getTitleFont()));
 
         cell9.setPadding(5);
+        cell9.setColspan(2);
         cell10.setPadding(5);
 
         table.addCell(cell9);
