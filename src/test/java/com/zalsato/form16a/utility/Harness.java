@@ -15,6 +15,7 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import com.zalsato.form16a.design.ButtonDesigner;
+import com.zalsato.form16a.design.LabelDesigner;
 import com.zalsato.form16a.design.TextFieldDesigner;
 import com.zalsato.form16a.validator.InputValidator;
 
@@ -88,7 +89,7 @@ public final class Harness {
 
 	/**
 	 * Fills the form as a user would, presses Generate PDF and waits for the program's last word:
-	 * the message it shows before it closes itself.
+	 * the message it shows before it closes itself, or a refusal of the input.
 	 */
 	public static String generate(String inputFiles, File outputFolder, String date) throws Exception {
 		start();
@@ -105,7 +106,9 @@ public final class Harness {
 			ButtonDesigner.getGeneratePDFBtn().doClick();
 		});
 		long end = System.currentTimeMillis() + 60000;
-		while (!closed && System.currentTimeMillis() < end) {
+		// a refused input leaves the window open with the outcome on the progress label
+		while (!closed && !LabelDesigner.getProgressLabel().getText().startsWith("Incorrect")
+				&& System.currentTimeMillis() < end) {
 			Thread.sleep(100);
 		}
 		return lastMessage();
