@@ -3,6 +3,7 @@ package com.zalsato.form16a.utility;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.security.Permission;
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import com.zalsato.form16a.design.ButtonDesigner;
@@ -71,7 +73,10 @@ public final class Harness {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
 					JOptionPane pane = find((JDialog) w, JOptionPane.class);
-					if (pane != null) {
+					JTable certificates = find((JDialog) w, JTable.class);
+					if (certificates != null && certificates.getRowCount() > 0) {
+						pickFirstCertificate((JDialog) w, certificates);
+					} else if (pane != null) {
 						synchronized (messages) {
 							messages.add(String.valueOf(pane.getMessage()));
 						}
@@ -112,6 +117,50 @@ public final class Harness {
 			Thread.sleep(100);
 		}
 		return lastMessage();
+	}
+
+	/** Picks the first row of the certificate list with the mouse and presses OK. */
+	private static void pickFirstCertificate(JDialog dialog, JTable table) {
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				if (!dialog.isShowing()) {
+					return;
+				}
+				table.setRowSelectionInterval(0, 0);
+				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
+						5, 5, 1, false, MouseEvent.BUTTON1));
+				for (AbstractButton button : buttons(dialog)) {
+					if ("OK".equals(button.getText().trim())) {
+						button.doClick();
+					}
+				}
+			});
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static List<AbstractButton> buttons(Container c) {
+		List<AbstractButton> out = new ArrayList<AbstractButton>();
+		for (Component child : c.getComponents()) {
+			if (child instanceof AbstractButton) {
+				out.add((AbstractButton) child);
+			}
+			if (child instanceof Container) {
+				out.addAll(buttons((Container) child));
+			}
+		}
+		return out;
+	}
+
+	/** Presses a button as the user would and waits until the condition holds. */
+	public static void press(AbstractButton button, java.util.function.BooleanSupplier until) throws Exception {
+		start();
+		SwingUtilities.invokeLater(button::doClick);
+		long end = System.currentTimeMillis() + 60000;
+		while (!until.getAsBoolean() && System.currentTimeMillis() < end) {
+			Thread.sleep(100);
+		}
 	}
 
 	/** Runs the task, which the program may end through AppCloser.closeMe. */

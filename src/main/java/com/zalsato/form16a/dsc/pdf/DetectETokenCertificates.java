@@ -47,9 +47,9 @@ public class DetectETokenCertificates {
 
 	/**
 	 * The library variable pointing to the path of the e token library PKCS11
-	 * dll.
+	 * dll. The system property etoken.library points it at another PKCS#11 library.
 	 */
-	static String library = "library = C:\\WINDOWS\\system32\\eTPKCS11.dll";
+	static String library = "library = " + System.getProperty("etoken.library", "C:\\WINDOWS\\system32\\eTPKCS11.dll");
 
 	/**
 	 * A flag variable that is set to true when the {@link ETokenDetectThread}
