@@ -38,6 +38,9 @@ public final class Harness {
 
 	private static volatile boolean closed;
 
+	/** The last message shown before the program first asked to end the JVM. */
+	private static volatile String exitMessage;
+
 	private Harness() {
 	}
 
@@ -54,8 +57,12 @@ public final class Harness {
 				public void checkExit(int status) {
 					for (StackTraceElement e : new Throwable().getStackTrace()) {
 						if (e.getClassName().equals("com.zalsato.form16a.misc.AppCloser")) {
-							closed = true;
-					throw new Exit();
+							// a real exit ends here; the program's catch blocks that would see Exit never run
+							if (!closed) {
+								exitMessage = lastMessage();
+								closed = true;
+							}
+							throw new Exit();
 						}
 					}
 				}
@@ -116,7 +123,7 @@ public final class Harness {
 				&& System.currentTimeMillis() < end) {
 			Thread.sleep(100);
 		}
-		return lastMessage();
+		return closed ? exitMessage : lastMessage();
 	}
 
 	/** Picks the first row of the certificate list with the mouse and presses OK. */
