@@ -170,15 +170,6 @@ public final class Harness {
 		}
 	}
 
-	/** Runs the task, which the program may end through AppCloser.closeMe. */
-	public static void runToExit(Runnable task) {
-		try {
-			task.run();
-		} catch (Exit e) {
-			// the program closed itself
-		}
-	}
-
 	public static String lastMessage() {
 		synchronized (messages) {
 			return messages.isEmpty() ? null : messages.get(messages.size() - 1);
