@@ -240,6 +240,10 @@ public class Form16ADeducteeBean {
 				{
 					return (deducteeAddress3+"\n\n");
 				}
+				else if(("-".equals(deducteeAddress3)))
+				{
+					return (deducteeAddress2+"\n\n");
+				}
 				else
 				{
 					return (deducteeAddress2+",\n"+deducteeAddress3+"\n");

@@ -171,6 +171,10 @@ public class Form16ADeductorBean {
 				{
 					return (deductorAddress3+"\n\n");
 				}
+				else if(("-".equals(deductorAddress3)))
+				{
+					return (deductorAddress2+"\n\n");
+				}
 				else
 				{
 					return (deductorAddress2+",\n"+deductorAddress3+"\n");

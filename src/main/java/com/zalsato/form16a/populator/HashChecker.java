@@ -36,7 +36,11 @@ public  class HashChecker {
 	}
 	public boolean isValidFileHash() {
 		calculatedHash = hasher.getHashString();
-		return calculatedHash.equals(providedHash);
+		if (calculatedHash == null || providedHash == null) {
+			return false;
+		}
+		// Compared after trimming and ignoring case.
+		return calculatedHash.trim().equalsIgnoreCase(providedHash.trim());
 	}
 	public void newFileNow() {
 		this.providedHash = "";

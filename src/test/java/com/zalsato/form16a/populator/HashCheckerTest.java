@@ -20,6 +20,9 @@ public class HashCheckerTest {
 			checker.updateHeaderLine("FH^" + md5);
 			checker.updateLine(body);
 			assertTrue("hashed length " + length, checker.isValidFileHash());
+			checker.updateHeaderLine("FH^" + md5.toUpperCase());
+			checker.updateLine(body);
+			assertTrue("upper case, hashed length " + length, checker.isValidFileHash());
 		}
 	}
 }

@@ -1,10 +1,12 @@
 package com.zalsato.form16a.validator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.zalsato.form16a.beans.Form16ADeducteeBean;
+import com.zalsato.form16a.beans.Form16ADeductorBean;
 import com.zalsato.form16a.utility.Harness;
 
 public class ValidationManagerTest {
@@ -39,5 +41,12 @@ public class ValidationManagerTest {
 		Form16ADeducteeBean bean = deductee(line, line, line);
 		assertTrue(bean.getDeducteeAddress().length() > 200);
 		assertTrue(ValidationManager.validatePanDetails("3", deductee(line, line, line)));
+
+		assertEquals("Andheri East\n\n", deductee("-", "Andheri East", "-").getDeducteeAddress());
+		Form16ADeductorBean deductor = new Form16ADeductorBean();
+		deductor.setDeductorAddress1("-");
+		deductor.setDeductorAddress2("Nariman Point");
+		deductor.setDeductorAddress3("-");
+		assertEquals("Nariman Point\n\n", deductor.getDeductorAddress());
 	}
 }
