@@ -1,7 +1,9 @@
 package com.zalsato.form16a.dsc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -10,6 +12,7 @@ import java.security.Security;
 import org.junit.Test;
 
 import com.zalsato.form16a.design.ButtonDesigner;
+import com.zalsato.form16a.design.RadioDesigner;
 import com.zalsato.form16a.dsc.pdf.DetectInstalledCertificates;
 import com.zalsato.form16a.populator.Form16AJobTest;
 import com.zalsato.form16a.utility.Harness;
@@ -28,8 +31,12 @@ public class InstalledCertSigningTest {
 		Security.addProvider(new WindowsMyProvider());
 		Harness.start();
 
+		Harness.press(RadioDesigner.dscEnable(), () -> RadioDesigner.dscEnable().isSelected());
 		Harness.press(ButtonDesigner.getAutoDetectBtn(), () -> DetectInstalledCertificates.getKey() != null);
 		assertNotNull(DetectInstalledCertificates.getKey());
+		assertTrue(RadioDesigner.dscEnable().isSelected());
+		assertFalse(RadioDesigner.dscDisable().isSelected());
+		assertFalse(RadioDesigner.dscDisable().isEnabled());
 
 		File out = Files.createTempDirectory("out").toFile();
 		String input = new File("examples", Form16AJobTest.EXAMPLE).getAbsolutePath();

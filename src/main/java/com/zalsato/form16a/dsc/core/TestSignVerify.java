@@ -1,5 +1,6 @@
 package com.zalsato.form16a.dsc.core;
 
+import com.zalsato.form16a.design.RadioDesigner;
 import com.zalsato.form16a.dsc.detector.CertificateDetector;
 import com.zalsato.form16a.dsc.detector.eTokenCertDetector;
 
@@ -27,6 +28,8 @@ public class TestSignVerify {
 				eTokenPin);
 		// choose() shows the selection dialog, but its return value is ignored here. Both keys
 		// come from entry 0, so at least one valid certificate with a private key must be loaded.
+		// With no window, the Manual Signature radio that choose() disables is created here.
+		RadioDesigner.getCertificateDisable();
 		cDetect.choose();
 		// Sign data using signer
 		Signer signer = new Signer(cDetect.getPrivateKey(0));

@@ -79,7 +79,7 @@ public abstract class AbstractCertDetector implements CertificateDetector {
 			// After a choice, signing type 2 is set. The other certificate source buttons stay
 			// visible but disabled, so no second source can be started.
 			Form16APDFGenerator.settypeOfSigning(2);
-			RadioDesigner.getCertificateDisable().setEnabled(false);
+			RadioDesigner.dscDisable().setEnabled(false);
 			ButtonDesigner.getEnterCertificateBtn().setEnabled(false);
 			ButtonDesigner.getEnterCertificateBtn().setVisible(true);
 
