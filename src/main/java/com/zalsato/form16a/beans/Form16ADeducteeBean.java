@@ -18,6 +18,9 @@ public class Form16ADeducteeBean {
 
 	private String deducteeAddress3;
 
+	/** True once getDeducteeAddress has wrapped the stored lines; a setter clears it. */
+	private boolean addressWrapped;
+
 	private String deducteePAN;
 
 	private String certNo;
@@ -176,6 +179,7 @@ public class Form16ADeducteeBean {
 	 */
 	public void setDeducteeAddress1(String deducteeAddress1) {
 		this.deducteeAddress1 = deducteeAddress1;
+		addressWrapped = false;
 	}
 
 	/**
@@ -190,6 +194,7 @@ public class Form16ADeducteeBean {
 	 */
 	public void setDeducteeAddress2(String deducteeAddress2) {
 		this.deducteeAddress2 = deducteeAddress2;
+		addressWrapped = false;
 	}
 
 	/**
@@ -204,11 +209,12 @@ public class Form16ADeducteeBean {
 	 */
 	public void setDeducteeAddress3(String deducteeAddress3) {
 		this.deducteeAddress3 = deducteeAddress3;
+		addressWrapped = false;
 	}
 
 	/**
 	 * Builds a three-line address block. Each line is trimmed and wrapped at 50 characters, and
-	 * the wrapped text is written back into the address fields, so every call wraps the already
+	 * the wrapped text is written back into the address fields once, so no call wraps the already
 	 * wrapped text again. A null line throws NullPointerException on trim.
 	 * Joins the three address lines, where "-" marks an absent line, into text of three lines plus
 	 * any breaks wordwrap added. The block height stays fixed however many lines are filled. All
@@ -217,11 +223,14 @@ public class Form16ADeducteeBean {
 	public String getDeducteeAddress() {
 		// This overwrites the stored fields with the trimmed, wrapped text, so the plain getters
 		// return that form afterwards. Trimming first makes " - " count as "-".
+		if (!addressWrapped) {
 		deducteeAddress1=wordwrap(deducteeAddress1.trim(), 50);
 		
 		deducteeAddress2=wordwrap(deducteeAddress2.trim(), 50);
 		
 		deducteeAddress3=wordwrap(deducteeAddress3.trim(), 50);
+		addressWrapped = true;
+		}
 		
 		// "-" marks an empty line; it passes through wordwrap unchanged because it is one
 		// character long.

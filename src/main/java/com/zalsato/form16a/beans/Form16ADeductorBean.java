@@ -15,6 +15,9 @@ public class Form16ADeductorBean {
 
 	private String deductorAddress3;
 
+	/** True once getDeductorAddress has wrapped the stored lines; a setter clears it. */
+	private boolean addressWrapped;
+
 	private String deductorTAN;
 
 	private String deductorPAN;
@@ -100,6 +103,7 @@ public class Form16ADeductorBean {
 	 */
 	public void setDeductorAddress1(String s) {
 		this.deductorAddress1 = s;
+		addressWrapped = false;
 	}
 
 	/**
@@ -118,6 +122,7 @@ public class Form16ADeductorBean {
 	 */
 	public void setDeductorAddress2(String s) {
 		this.deductorAddress2 = s;
+		addressWrapped = false;
 	}
 
 	/**
@@ -136,6 +141,7 @@ public class Form16ADeductorBean {
 	 */
 	public void setDeductorAddress3(String s) {
 		this.deductorAddress3 = s;
+		addressWrapped = false;
 	}
 
 	/**
@@ -149,13 +155,16 @@ public class Form16ADeductorBean {
 	 */
 	public String getDeductorAddress() {
 		// Same three-line layout as Form16ADeducteeBean.getDeducteeAddress but wrapped at 55
-		// characters. The wrapped lines are written back into the fields, so repeated calls rewrap
+		// characters. The wrapped lines are written back into the fields once, so no call rewraps
 		// them, and a null line throws NullPointerException on trim.
+		if (!addressWrapped) {
 		deductorAddress1=wordwrap(deductorAddress1.trim(), 55);
 		
 		deductorAddress2=wordwrap(deductorAddress2.trim(), 55);
 		
 		deductorAddress3=wordwrap(deductorAddress3.trim(), 55);
+		addressWrapped = true;
+		}
 		
 		// "-" marks an empty line; the newline padding in each branch keeps the block at three
 		// lines before any wrap breaks, e.g. only address1 present gives address1 + "\n\n".

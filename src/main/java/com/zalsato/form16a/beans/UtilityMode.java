@@ -74,9 +74,11 @@ public final class UtilityMode {
 	 */
 	public static UtilityMode detectMode(String pFileName) {
 		// Splits the bare file name on "_". Fewer than four parts, or exactly four without "16" in
-		// the fourth, throws ArrayIndexOutOfBoundsException. E.g. "a_b_c_16_x" gives Form 16 and
+		// the fourth, gives UNKNOWN. E.g. "a_b_c_16_x" gives Form 16 and
 		// "a_b_c_d_16A_x" gives Form 16A; a fifth part "16A.txt" does not match.
 		String[] flNameParts = (new File(pFileName)).getName().split("\\_");
+		// Missing parts read as null, which matches neither mode.
+		flNameParts = java.util.Arrays.copyOf(flNameParts, Math.max(flNameParts.length, 5));
 		if ("16".equals(flNameParts[3])) {
 			return new UtilityMode("Form 16");
 		}

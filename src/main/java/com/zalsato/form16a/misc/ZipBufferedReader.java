@@ -54,6 +54,9 @@ public class ZipBufferedReader extends Reader implements Serializable {
 			// entry and does not move on; hasMoreFiles() advances.
 			hasMoreFiles();
 		}
+		// An archive with no entries opens no reader and has no lines.
+		if (brReader == null)
+			return null;
 		return brReader.readLine();
 	}
 	

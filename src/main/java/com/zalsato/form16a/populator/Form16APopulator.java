@@ -69,6 +69,9 @@ public final class Form16APopulator {
             	validationPhase = true;
 				generationPhase = false;
 				pdfGenerated = false;
+				// A new run starts from the first file and may generate again after an earlier failure.
+				countOfFile = 1;
+				generatePdf = true;
             	pForm16ABeanList = (ArrayList)populateData(lFilePaths);
             	/**The second pass must occure only if there are no validation
             	 * errors. Second Pass Starts. */
@@ -218,6 +221,7 @@ public final class Form16APopulator {
 				finalLine = false;
 				while(!finalLine && line != null){
 					populate = popManager.getPopulator(line,(String)lFilePaths.get(0));
+					if(populate != null){
 					if(validationPhase){
 						populate.setValidate(true);
 						populate.setGenerate(false);
@@ -225,6 +229,7 @@ public final class Form16APopulator {
 					if(generationPhase){
 						populate.setValidate(false);
 						populate.setGenerate(true);
+					}
 					}
 					// A PH line starts a new deductee. At each PH after the first, the gathered
 					// records are merged. In the generation pass with no errors, they are then
@@ -267,7 +272,7 @@ public final class Form16APopulator {
 					ProgBar.stopProgressBar();
 					JOptionPane.showMessageDialog(ContentPaneDesigner.getJContentPane(),
 							"PDF file generation failed.Check error file for details!");
-					// generatePdf is never set back to true, so after a failure no later call
+					// generatePdf stays false until doPopulation starts the next run, so no later call
 					// generates PDFs.
 					generatePdf = false;
 					pdfGenerated = false;
@@ -279,6 +284,7 @@ public final class Form16APopulator {
 			}
 		}catch(Exception e) {
 			e.printStackTrace();
+			validationFailCount++;
 			ErrorFileGenerator.error(e);
 			pdfGenerated = false;
 		} finally{

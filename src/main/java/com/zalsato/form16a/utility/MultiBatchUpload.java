@@ -101,7 +101,8 @@ public final class MultiBatchUpload {
 			
 			String strCurrFileName = strToken.nextToken(); 
 			// This is updated before the name and batch checks, so it changes even when this file
-			// is then rejected.
+			// is then rejected, until it is put back below.
+			String strExpectedFileName = nextFileName;
 			nextFileName = strToken.nextToken();
 			
 			// The file name inside the header must match the file actually chosen.
@@ -114,6 +115,8 @@ public final class MultiBatchUpload {
 
 		if (bRtnVal)
 		bRtnVal = check(strFiles,batchNo,fileRefNo,strFilePath);
+		if (!bRtnVal)
+			nextFileName = strExpectedFileName;
 		}
 		return bRtnVal;
 	}
@@ -149,6 +152,7 @@ public final class MultiBatchUpload {
 				// sequence message.
 				if (bRtnVal && ("Y".equals(flagCheck))
 						&& ("1".equals(batchNo)) && !firstFileAdded) {
+					totalBatchCount = Integer.parseInt(strFiles);
 					filePaths.add(strFilePath);
 					files = "";
 					for (int i = 0; i < filePaths.size(); i++) {
@@ -156,7 +160,6 @@ public final class MultiBatchUpload {
 					}
 					firstFileAdded = true;
 					count = count + 1;
-					totalBatchCount = Integer.parseInt(strFiles);
 					currentBatch = batchNo;
 					fileRefNum = fileRefNo;
 					return bRtnVal;
@@ -196,7 +199,7 @@ public final class MultiBatchUpload {
 												ContentPaneDesigner
 														.getJContentPane(),
 												"Number of files mentioned in first file header are uploaded.No more files allowed");
-							} else if(!bRtnVal) {
+							} else if("Y".equals(flagCheck)) {
 								bRtnVal = false;
 								JOptionPane
 								.showMessageDialog(ContentPaneDesigner

@@ -68,8 +68,9 @@ public class FileSequenceValidator {
 						// Get the first Line of the File
 						String line = zipReader.readLine();
 						// Only the first line is passed; readLine returns null for an empty file.
-						bValidSequence = MultiBatchUpload.isValidFileSequence(strFilePath, strCurrFileName, line);	
+						bValidSequence = MultiBatchUpload.isValidFileSequence(strFilePath, strCurrFileName, line) && bValidSequence;
 					} catch (IOException io) {
+						bValidSequence = false;
 						ErrorFileGenerator.error(io);
 						JOptionPane.showMessageDialog(ContentPaneDesigner.getJContentPane(), "Error occured while reading file " + strFilePath);
 					} finally {
@@ -99,6 +100,7 @@ public class FileSequenceValidator {
 				}
 			}
 		} catch (Exception e) {
+			bValidSequence = false;
 			JOptionPane.showMessageDialog(ContentPaneDesigner
 					.getJContentPane(), "Please Enter proper files for generating Form16A PDFs");
 		}

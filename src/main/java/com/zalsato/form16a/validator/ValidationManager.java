@@ -342,7 +342,7 @@ public final class ValidationManager {
 			ErrorFileGenerator.writeToErrorFile("1",
 					"Deductor Address should not be greater than 200 characters");
 			bRtnVal = false;
-		} else if (bRtnVal && (deductor.getDeductorPAN()).length() > 75) {
+		} else if (bRtnVal && !com.zalsato.form16a.validator.FieldValidator.isValidPAN(deductor.getDeductorPAN())) {
 			// Only a PAN that fails isValidNA is reported. A passing value returns true without
 			// any further header checks.
 			if (!com.zalsato.form16a.validator.FieldValidator.isValidNA(deductor.getDeductorPAN())) {

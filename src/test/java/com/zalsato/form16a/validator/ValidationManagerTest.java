@@ -48,5 +48,12 @@ public class ValidationManagerTest {
 		deductor.setDeductorAddress2("Nariman Point");
 		deductor.setDeductorAddress3("-");
 		assertEquals("Nariman Point\n\n", deductor.getDeductorAddress());
+
+		// a space at the wrap width: a second wrap of the wrapped text would break the line again
+		String wide = "xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx Mumbai";
+		Form16ADeducteeBean twice = deductee(wide.substring(5), "Andheri East", "-");
+		assertEquals(twice.getDeducteeAddress(), twice.getDeducteeAddress());
+		deductor.setDeductorAddress1(wide);
+		assertEquals(deductor.getDeductorAddress(), deductor.getDeductorAddress());
 	}
 }
