@@ -459,6 +459,7 @@ public final class ButtonDesigner {
 					// The flag accessors are synchronized, so a click that arrives while the flag
 					// is set only gets the wait message.
 					if (!isGenerating()) {
+						boolean started = false;
 						try {
 							setGenerating(true);
 							jBtnPDFGenerator.setEnabled(false);
@@ -499,6 +500,7 @@ public final class ButtonDesigner {
 							// ordering between them.
 							new Thread(new progThread()).start();
 
+							started = true;
 							new Thread(new pdfThread()).start();
 
 						} catch (IndexOutOfBoundsException e) {
@@ -526,6 +528,8 @@ public final class ButtonDesigner {
 						} finally {
 							// Runs on every exit from the try, including the caught exceptions, so
 							// the buttons and path fields are never left disabled or read-only.
+							// Once the population thread has started, it resets them when it ends.
+							if (!started) {
 							jBtnPDFGenerator.setEnabled(true);
 							jBtnInputFile.setEnabled(true);
 							jBtnOutputFile.setEnabled(true);
@@ -534,6 +538,7 @@ public final class ButtonDesigner {
 							TextFieldDesigner.getOuputFilePathName()
 									.setEditable(true);
 							setGenerating(false);
+							}
 
 						}
 					} else {
@@ -559,11 +564,20 @@ public final class ButtonDesigner {
 		public void run() {
 			try {
 				/*
-				 * Any exception raised while populating is ignored here.
+				 * Any exception raised while populating goes to the error file.
 				 */
 				Form16APopulator.doPopulation(inputValid, deductorBean,
 						beanList);
 			} catch (Exception e) {
+				ErrorFileGenerator.error(e);
+			} finally {
+				// The run has ended, so Generate PDF may start another.
+				jBtnPDFGenerator.setEnabled(true);
+				jBtnInputFile.setEnabled(true);
+				jBtnOutputFile.setEnabled(true);
+				TextFieldDesigner.getInputFilePathName().setEditable(true);
+				TextFieldDesigner.getOuputFilePathName().setEditable(true);
+				setGenerating(false);
 			}
 		}
 

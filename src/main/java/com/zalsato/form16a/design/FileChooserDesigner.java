@@ -72,6 +72,7 @@ public final class FileChooserDesigner {
 						+ strFilePth;
 				TextFieldDesigner.getInputFilePathName().setText(strFilePth);
 			}
+			previousSourceFileFolder = jfChooser.getCurrentDirectory().getPath();
 		}
 
 		// Runs even when the dialog is cancelled, so the button state is always re-evaluated.

@@ -336,7 +336,7 @@ public final class GridBagConstraintsDesigner
 		GridBagConstraints		gridBagConstraintPDFPathLabel = new GridBagConstraints();
 
 		gridBagConstraintPDFPathLabel.insets 	= new Insets(13,10,9,3);
-		gridBagConstraintPDFPathLabel.gridy		= 3;
+		gridBagConstraintPDFPathLabel.gridy		= 2;
 		gridBagConstraintPDFPathLabel.gridx		= 0;
 		gridBagConstraintPDFPathLabel.anchor	= GridBagConstraints.WEST;
 		gridBagConstraintPDFPathLabel.fill		= GridBagConstraints.NONE;

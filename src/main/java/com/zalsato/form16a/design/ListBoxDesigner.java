@@ -21,7 +21,7 @@ public final class ListBoxDesigner extends JTable
 		String[][] data = {
 		        {"1", "Mohan"},
 		        {"2", "Tarun"},
-		        {"2", "Deepak"}
+		        {"3", "Deepak"}
 		};
 		String [] col = {"No","File Path"};
 		JTable tbl = new JTable(data,col );

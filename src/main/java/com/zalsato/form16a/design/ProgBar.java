@@ -29,15 +29,15 @@ public class ProgBar {
      * stop = 1 makes the PDF thread hide its dialog. clearStopFlag resets it and sets
      * refresh_count to 1, so the thread shows the dialog once more.
      */
-    static int stop = 0;
+    static volatile int stop = 0;
     /**
      * stop set to 1 hides the generation dialog on the next loop pass. progress is a percentage
      * from 0 to 100.
      */
     static int progress = 0;
     static String filename = "";
-    static int refresh_count = 0;
-    static int stopDetect = 0;
+    static volatile int refresh_count = 0;
+    static volatile int stopDetect = 0;
     public static void setProgress(int val,String file)
     {
         progress = val;
@@ -147,15 +147,20 @@ public class ProgBar {
         @Override
 		public void run()
         {
+            // This thread ends once a newer dialog has replaced the one it was started for.
+            JDialog own = getProgBar();
             // Polls every 20 ms. Because i is reset at 100, the loop does not end by counting.
             for(int i=0;i<=100;i++)
             {
+                if(getProgBar() != own)
+                    break;
                 if(ProgBar.stop == 1)
                     ProgBar.getProgBar().setVisible(false);
 
                 if(ProgBar.stop == 0 && ProgBar.refresh_count == 1)
                 {
-                    ProgBar.getProgBar().setVisible(true);
+                    // Shown from the event thread: the modal dialog would block this thread.
+                    javax.swing.SwingUtilities.invokeLater(() -> own.setVisible(true));
                     ProgBar.refresh_count = 0;
                 }
                 barDo.setValue(progress);
@@ -180,7 +185,7 @@ public class ProgBar {
                 if(i == 100)
                     i=0;
             }
-            getProgBar().dispose();
+            own.dispose();
         }
     }
 

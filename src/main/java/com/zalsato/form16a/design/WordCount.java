@@ -29,6 +29,7 @@ import java.util.List;
 		    	{
 		    		BufferedReader bout = new BufferedReader(
 		    	                               new FileReader(sourcefile));
+		    	try {
 		    	 
 				     String ffline = null;
 				     lcnt = 0; wcnt = 0;
@@ -53,6 +54,9 @@ import java.util.List;
 				       }
 				     // wcnt restarts for each file, so each file adds only its own count.
 				     ret += wcnt;
+		    	} finally {
+		    		bout.close();
+		    	}
 				     
 		     }
 		     catch (Exception j)

@@ -1,6 +1,7 @@
 package com.zalsato.form16a.populator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -42,6 +43,8 @@ public class Form16AJobTest {
 		File out = Files.createTempDirectory("out").toFile();
 		String message = Harness.generate(new File("examples", EXAMPLE).getAbsolutePath(), out, today());
 		assertEquals("PDFs generated successfully", message);
+		// a second press would start a second run over the same inputs while this one works
+		assertFalse(Harness.generateEnabledAfterClick);
 
 		File dir = new File(out, "MUMA12345E_FORM16A_2014-15_Q1_" + today().replace('/', '-'));
 		String first = pdfText(new File(dir, "ABCPK1234D_FORM16A_2014-15_Q1.pdf"));

@@ -36,6 +36,9 @@ public final class Harness {
 
 	private static boolean started;
 
+	/** Whether Generate PDF could be pressed again right after the click that started a run. */
+	public static volatile boolean generateEnabledAfterClick;
+
 	private static volatile boolean closed;
 
 	/** The last message shown before the program first asked to end the JVM. */
@@ -116,6 +119,7 @@ public final class Harness {
 			// as the fields' key listeners do after typing
 			InputValidator.enablePDFButton();
 			ButtonDesigner.getGeneratePDFBtn().doClick();
+			generateEnabledAfterClick = ButtonDesigner.getGeneratePDFBtn().isEnabled();
 		});
 		long end = System.currentTimeMillis() + 60000;
 		// a refused input leaves the window open with the outcome on the progress label

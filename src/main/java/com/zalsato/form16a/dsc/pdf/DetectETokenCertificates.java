@@ -190,12 +190,20 @@ public class DetectETokenCertificates {
 				// A -1 pick makes getPrivateKey throw, and key and chain keep their previous
 				// values.
 				int selected = cDetect.choose();
-				// A cancelled dialog returns -1, so this throws and the generic handler below
-				// runs.
+				// A -1 pick (a cancelled dialog) therefore clears them and ends here.
+				if (selected == -1) {
+					key = null;
+					chain = null;
+					return;
+				}
+				// A cancelled dialog has ended above, so this is never called with -1 and the
+				// generic handler below runs only for a real failure.
 				key = cDetect.getPrivateKey(selected);
 				chain = cDetect.getChain(selected);
 
 				if (key == null) {
+					// choose() set DSC signing; without a key there is nothing to sign with.
+					com.zalsato.form16a.pdfgenerator.Form16APDFGenerator.settypeOfSigning(0);
 					throw new Exception(
 							"Could not retreive private key from etoken");
 				}

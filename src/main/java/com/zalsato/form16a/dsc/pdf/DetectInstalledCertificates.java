@@ -55,11 +55,18 @@ public class DetectInstalledCertificates {
 			try {
 				CertificateDetector cDetect = new InstalledCertDetector();				
 				int selected = cDetect.choose();
+				// choose() has already reported a cancelled dialog.
+				if (selected == -1) {
+					key = null;
+					chain = null;
+					return;
+				}
 				key = cDetect.getPrivateKey(selected);
 				chain = cDetect.getChain(selected);
 				ProgBar.stopOrStartAutoDetect(1); // Stops the progress bar
 				// Null when the chosen entry holds only a certificate.
 				if(key == null) {
+					com.zalsato.form16a.pdfgenerator.Form16APDFGenerator.settypeOfSigning(0);
 					throw new Exception("Could not retreive private key");
 				}
 			} catch(Exception e) {

@@ -146,16 +146,16 @@ public class SignatureUI {
 	 */
 	public static int show(String[][] pData) throws Exception {
 		mainFrame = new SignatureUI(pData);
-		jProgDlg.setVisible(true);
 		jProgDlg.setAlwaysOnTop(true);
 		jProgDlg.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
+		jProgDlg.setVisible(true);
 		// Polls every 10 ms until the panel is no longer showing.
 		while (mainFrame.topPanel.isShowing()) {
 			Thread.sleep(10);
 		}
 		close();
 		// The mouse selection wins, and the keyboard one is used only when no click was recorded.
-		// For example, clicking row 2 and then pressing a key on row 3 returns 2.
+		// A key that moves the selection clears the click, so the last of the two is returned.
 		int selected = MouseListner.selection;
 		if (selected == -1) {
 			selected = KeyListner.selection;
@@ -208,7 +208,11 @@ public class SignatureUI {
 				if (e.getKeyCode() == 10 || e.getKeyCode() == 38
 						|| e.getKeyCode() == 40) {
 					JTable jtable = (JTable) e.getSource();
+					// Read after the table has handled the key and moved its selection.
+					javax.swing.SwingUtilities.invokeLater(() -> {
 					selection = jtable.getSelectedRow();
+					MouseListner.selection = -1;
+					});
 				}
 
 			} catch (Exception e2) {
