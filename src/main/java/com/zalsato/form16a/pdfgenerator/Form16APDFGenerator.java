@@ -204,10 +204,15 @@ public final class Form16APDFGenerator {
 			out.close();
 			fstream.close();
 		}catch(PdfGenerationException e){
+			// The summary is closed before it is removed.
+			if (out != null) out.close();
 			cleanFiles(summaryFilePath);
 			ErrorFileGenerator.writeToErrorFile("NA", strErrString+e.toString());
 			JOptionPane.showMessageDialog(ContentPaneDesigner.getJContentPane(), "Error occured while creating PDF");
 			AppCloser.closeMe();
+		} finally {
+			// Closes the summary on every other way out of the loop too.
+			if (out != null) out.close();
 		}
 		
 	}

@@ -279,8 +279,8 @@ public final class F16TableBuilderHandler extends TableBuilderHandler {
         + " TDS deposited and other available records.";
     Chunk chunk3 = new Chunk(chunk3Str, FontManager.getTitleFont());
 
-    // If the rupee image cannot be loaded, the exception is only logged and none of the three
-    // chunks are added, so the certificate cell below is created from an empty paragraph. The
+    // If the rupee image cannot be loaded, the exception is logged and the catch adds the three
+    // text chunks without it, so the certification text is kept. The rupee
     // chunks are added only after the image loads.
     try {
       Image rupeeImage = Image.getInstance(TableBuilder.getRupeePath());
@@ -298,6 +298,9 @@ public final class F16TableBuilderHandler extends TableBuilderHandler {
       para.add(chunk3);
     } catch (Exception e) {
       ErrorFileGenerator.error(e);
+      para.add(chunk1);
+      para.add(chunk2);
+      para.add(chunk3);
     }
 
     cell2 = new PdfPCell(para);
@@ -488,6 +491,8 @@ public final class F16TableBuilderHandler extends TableBuilderHandler {
 
         table.setWidthPercentage(100f);
         table.setWidths(width_tab);
+        // The height is only known once a total width is set.
+        table.setTotalWidth(770f);
 
         // Here the break test is a strict less than 20, while the summary table uses 20 or less.
         if (getPageSize() < 20f) {
@@ -626,6 +631,11 @@ public final class F16TableBuilderHandler extends TableBuilderHandler {
       table.setWidthPercentage(100f);
       table.setWidths(width_tab);
       table.setTotalWidth(770f);
+      // As in Annexure A, a row that leaves under 20 points starts a new page.
+      if (getPageSize() < 20f) {
+        TableBuilderManager.getDocument().newPage();
+        resetPageSize(720f);
+      }
       resetPageSize(getPageSize() - table.getTotalHeight());
 
       TableBuilderManager.getDocument().add(table);

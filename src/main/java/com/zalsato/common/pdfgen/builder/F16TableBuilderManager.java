@@ -11,6 +11,7 @@ import com.zalsato.form16a.beans.PDFSummaryTaxDeductedBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
@@ -44,13 +45,14 @@ public final class F16TableBuilderManager extends TableBuilderManager {
 		// Returns 1 for an unsigned stamped file, or the signer's status when signing. Any
 		// exception deletes the output and returns 888.
 		int signstatus;
+		FileOutputStream fos = null;
 		try {
 			document = new Document();
 			// Content goes to a temp file first. The total page count is only known once that file
 			// is closed, and the signer and stamper both read it back from there.
 			File tempFile = File.createTempFile("form16", ".pdf");
 			tempFile.deleteOnExit();
-			FileOutputStream fos = new FileOutputStream(tempFile);
+			fos = new FileOutputStream(tempFile);
 			PdfWriter writer = PdfWriter.getInstance(document, fos);
 			paginator = new Form16PageEvent();
 			writer.setPageEvent(paginator);
@@ -123,7 +125,9 @@ public final class F16TableBuilderManager extends TableBuilderManager {
 			fos.flush();
 			fos.close();
 			writer.close();
-			PdfReader reader = new PdfReader(tempFile.getPath());
+			PdfReader reader = new PdfReader(java.nio.file.Files.readAllBytes(tempFile.toPath()));
+			// The reader holds the content in memory, so the temp file is not kept until the JVM exits.
+			tempFile.delete();
 			signstatus = 0;
 			if (cert_flag == 1) {
 				signstatus = PDFSigner.signPdf(pOutputPdfFile, certificateName,
@@ -163,6 +167,12 @@ public final class F16TableBuilderManager extends TableBuilderManager {
 		} catch (Exception e) {
 			cleanFiles(pOutputPdfFile);
 			e.printStackTrace();
+			// Closes the temp file's stream when building failed before the explicit close.
+			try {
+				if (fos != null)
+					fos.close();
+			} catch (IOException ignored) {
+			}
 		}
 		return 888;
 	}

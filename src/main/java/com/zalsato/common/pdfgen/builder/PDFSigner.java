@@ -26,7 +26,9 @@ public class PDFSigner {
     try {
       KeyStore ks = KeyStore.getInstance("pkcs12");
 
-      ks.load(new FileInputStream(certificatePath), password.toCharArray());
+      try (FileInputStream ksIn = new FileInputStream(certificatePath)) {
+        ks.load(ksIn, password.toCharArray());
+      }
       // Only the first alias in the PKCS#12 store is used. The same password unlocks the store and
       // the key.
       String alias = (String) ks.aliases().nextElement();
@@ -36,6 +38,8 @@ public class PDFSigner {
       String fileNameOut = fileName;
 
       FileOutputStream fout = new FileOutputStream(fileNameOut);
+      // The stamper closes fout on success; the finally closes it when anything fails first.
+      try {
 
       // '\0' keeps the source PDF's version.
       PdfStamper stp = PdfStamper.createSignature(reader, fout, '\0');
@@ -53,6 +57,9 @@ public class PDFSigner {
             90, 23, stp.getOverContent(i));
       }
       stp.close();
+      } finally {
+        fout.close();
+      }
       return 1;
     } catch (OutOfMemoryError err) {
       return -101;
@@ -71,6 +78,7 @@ public class PDFSigner {
     try {
       String fileNameOut = fileName;
       FileOutputStream fout = new FileOutputStream(fileNameOut);
+      try {
       PdfStamper stp = PdfStamper.createSignature(reader, fout, '\0');
       PdfSignatureAppearance sap = stp.getSignatureAppearance();
       sap.setCrypto(key, chain, null, PdfSignatureAppearance.WINCER_SIGNED);
@@ -81,6 +89,9 @@ public class PDFSigner {
             90, 23, stp.getOverContent(i));
       }
       stp.close();
+      } finally {
+        fout.close();
+      }
       return 1;
     } catch (OutOfMemoryError err) {
       return -101;

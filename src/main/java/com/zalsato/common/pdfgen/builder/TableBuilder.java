@@ -236,6 +236,7 @@ public final class TableBuilder {
 			pathDestination = htmlTemp.getParent()
 					+ System.getProperty("file.separator")
 					+ "rupeeS.PNG";
+			htmlTemp.delete();
 			FileCopy.doCopy(pathDestination);
 		} catch (IOException e) {
 

@@ -460,6 +460,8 @@ public class TableBuilderHandler {
                                 false, false)});
 			        table.setWidthPercentage(100);
 				table.setWidths(width_tab);	
+				// The height is only known once a total width is set.
+				table.setTotalWidth(770);
 		// The test is strictly below 20 here, and it runs before this row's height is subtracted.
 		if(getPageSize()<20){
                   TableBuilderManager.getDocument().newPage();
@@ -635,6 +637,9 @@ public class TableBuilderHandler {
                 new PDFCellBean(L4,FontManager.getValueFont(), false,false,false,false)});
 				table.setWidthPercentage(100);
 				table.setWidths(widths);
+				// The total row is charged on both paths below.
+				table.setTotalWidth(770);
+				resetPageSize(getPageSize()-table.getTotalHeight());
         // flag1 is 1 only when the last challan row was held back in tab. The total row and the
         // verification table join it there, and setKeepTogether moves the three as one block
         // rather than splitting them across pages. flag1 is cleared once tab has been added.
@@ -652,6 +657,8 @@ public class TableBuilderHandler {
 		  tab.setWidthPercentage(100);
 		  tab.setKeepTogether(true);
                   TableBuilderManager.getDocument().add(tab);
+                  // table is the verification table here, as on the other path.
+                  resetPageSize(getPageSize()-table.getTotalHeight());
                   flag1=0;
                  }
         else
@@ -706,7 +713,7 @@ public class TableBuilderHandler {
                  "given above is true, complete and correct and is based on the books of account," +
                  " documents, TDS statements, TDS deposited and other available records." ,FontManager.getTitleFont());
 	    // All three text chunks are added inside this try. If the rupee image cannot be loaded,
-	    // the error goes to ErrorFileGenerator and the certification cell is added with an empty
+	    // the error goes to ErrorFileGenerator and the catch adds the three text chunks to the
 	    // paragraph. The same rupeeChunk is added once before each amount.
 	    try{
 		Image rupeeImage = Image.getInstance(TableBuilder.getRupeePath());
@@ -719,7 +726,11 @@ public class TableBuilderHandler {
 		para.add(chunk2);
 		para.add(rupeeChunk);
 		para.add(chunk3);
-		}catch(Exception e){ErrorFileGenerator.error(e);}
+		}catch(Exception e){ErrorFileGenerator.error(e);
+		para.add(chunk1);
+		para.add(chunk2);
+		para.add(chunk3);
+		}
 
 
         PdfPCell cell2 = new PdfPCell(para);
@@ -944,8 +955,8 @@ public class TableBuilderHandler {
             new Paragraph("S. No.", FontManager.getTitleFont()));
     cell.setBorderWidth(0);
     cell.setPadding(5);
-    table.addCell(cell);
     cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+    table.addCell(cell);
     table.setWidthPercentage(100);
     return table;
     }
@@ -957,20 +968,20 @@ public class TableBuilderHandler {
 
 	PdfPCell cell=null;
         PdfPTable table = new PdfPTable(1);
-	    // If the image cannot be loaded, the error is logged and cell stays null, so the
-	    // setBorderWidth call below throws NullPointerException.
-	    try{
+	    // If the image cannot be loaded, the error is logged and the heading is built without
+	    // the rupee sign.
 		    Paragraph para = new Paragraph("Tax Deposited in respect of the deductee \n( ",
 					FontManager.getTitleFont());
+	    try{
 		Image rupeeImage = Image.getInstance(TableBuilder.getRupeePath());
 		rupeeImage.scaleToFit(6, 7);
 		Chunk rupeeChunk=new Chunk(rupeeImage,0,-1,false);
-		Chunk c1 = new Chunk(" )",FontManager.getTitleFont());
 		para.add(rupeeChunk);
-		para.add(c1);
-		cell=new PdfPCell(para);
 		
 		}catch(Exception e){ErrorFileGenerator.error(e);}
+		Chunk c1 = new Chunk(" )",FontManager.getTitleFont());
+		para.add(c1);
+		cell=new PdfPCell(para);
 
         // Same layout as getNestedTable3, with the CIN heading over the four challan sub-headings.
         // The BIN heading cell has no border; the four sub-heading cells below keep theirs, which

@@ -329,7 +329,7 @@ public class FileCopy {
      */
     public static void doCopy(String pDestPath) {
         // The outer catch exists because the close() call in the inner catch can itself throw.
-        // Every failure ends here without being reported. The method always returns normally, so a
+        // Every failure ends here and is logged. The method always returns normally, so a
         // caller cannot tell whether the file was fully written, partly written, or not created at
         // all.
         try {
@@ -354,6 +354,7 @@ public class FileCopy {
                 fos.close();
             }
             catch (Exception e) {
+                ErrorFileGenerator.error(e);
                 // fos is still null when the constructor threw, so there is no stream to close.
                 if (fos != null) {
                     fos.close();
@@ -361,6 +362,7 @@ public class FileCopy {
             }
         }
         catch (Exception e) {
+            ErrorFileGenerator.error(e);
         }
     }
 }
