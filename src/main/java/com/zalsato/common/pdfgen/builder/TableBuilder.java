@@ -38,8 +38,8 @@ public final class TableBuilder {
 	 * is meant for constructing building tables from CellBeans. It renders the
 	 * cells in the same order as given in the CellBeans
 	 * 
-	 * Cells fill rows of noOfColumns in array order. The first failing cell is logged and ends the
-	 * loop, so the returned table holds only the cells added before it.
+	 * Cells fill rows of noOfColumns in array order. A failing cell is logged and left blank, so
+	 * every later cell keeps its position.
 	 *
 	 * @param noOfColumns
 	 *            Number of columns
@@ -51,10 +51,10 @@ public final class TableBuilder {
 			final PDFCellBean[] cellBeans) {
 		PdfPTable table = new PdfPTable(noOfColumns);
 		PdfPCell cell = null;
-		// One try covers the whole loop. The first failing cell stops the table, and the cells
+		// The try is per cell, so a failing cell is left blank; the later cells and the cells
 		// added before it are returned.
-		try {
-			for (int iCounter = 0; iCounter < cellBeans.length; iCounter++) {
+		for (int iCounter = 0; iCounter < cellBeans.length; iCounter++) {
+			try {
 				PDFCellBean cellBean = (PDFCellBean) cellBeans[iCounter];
 				// The chunk form stacks the name and the chunk text on separate lines, then
 				// appends the rupee image and " )".
@@ -112,9 +112,10 @@ public final class TableBuilder {
 					cell.setBorderWidthTop(0.0f);
 				}
 				table.addCell(cell);
+			} catch (Exception e) {
+				ErrorFileGenerator.error(e);
+				table.addCell("");
 			}
-		} catch (Exception e) {
-			ErrorFileGenerator.error(e);
 		}
 
 		return table;

@@ -14,6 +14,7 @@ import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPRow;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
+import com.zalsato.common.pdfgen.beans.PDFCellBean;
 
 /**
  * prepareRupeeSymbol has not run in this JVM, so the rupee image cannot be loaded.
@@ -49,6 +50,12 @@ public class RupeeImageMissingTest {
 		TableBuilderManager.paginator = new Form16PageEvent();
 		String form16 = text(F16TableBuilderHandler.buildVerificationTable(amount, amount));
 		assertTrue(form16, form16.contains("has been deducted and a sum of"));
+
+		PdfPTable total = TableBuilder.buildTable(3, new PDFCellBean[] {
+				new PDFCellBean("Total ( ", FontManager.getTitleFont(), false, false, false, true),
+				new PDFCellBean("1,500.00", FontManager.getValueFont(), false, false, false, false),
+				new PDFCellBean("N.A.", FontManager.getValueFont(), false, false, false, false) });
+		assertTrue(text(total), text(total).contains("1,500.00N.A."));
 
 		PdfPCell serial = ((PdfPRow) TableBuilderHandler.getNestedTable1().getRows().get(0)).getCells()[0];
 		assertEquals(Element.ALIGN_CENTER, serial.getHorizontalAlignment());
