@@ -68,7 +68,10 @@ public class FileSequenceValidator {
 						// Get the first Line of the File
 						String line = zipReader.readLine();
 						// Only the first line is passed; readLine returns null for an empty file.
-						bValidSequence = MultiBatchUpload.isValidFileSequence(strFilePath, strCurrFileName, line) && bValidSequence;
+						// A failure of an earlier file in the list must not be overwritten.
+						boolean bEarlierFilesValid = bValidSequence;
+						bValidSequence = MultiBatchUpload.isValidFileSequence(strFilePath, strCurrFileName, line);	
+						bValidSequence = bValidSequence && bEarlierFilesValid;
 					} catch (IOException io) {
 						bValidSequence = false;
 						ErrorFileGenerator.error(io);
