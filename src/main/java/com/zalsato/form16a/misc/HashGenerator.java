@@ -261,26 +261,26 @@ public class HashGenerator {
   }
 
   // MD5 round functions
-  private static int firstFirst(int a, int b, int c, int d, int x, int s, int t) {
+  private static int round1(int a, int b, int c, int d, int x, int s, int t) {
     a += (((b & ((int) c)) | (~b & d)) + x + t);
     // Rotates left by s. Every call site passes an s from 4 to 23.
     a = (a << s) | (a >>> (32 - s));
     return a + b;
   }
 
-  private static int greatGreat(int a, int b, int c, int d, int x, int s, int t) {
+  private static int round2(int a, int b, int c, int d, int x, int s, int t) {
     a += (((b & ((int) d)) | (c & ~d)) + x + t);
     a = (a << s) | (a >>> (32 - s));
     return a + b;
   }
 
-  private static int hyperHyper(int a, int b, int c, int d, int x, int s, int t) {
+  private static int round3(int a, int b, int c, int d, int x, int s, int t) {
     a += ((b ^ c ^ d) + x + t);
     a = (a << s) | (a >>> (32 - s));
     return a + b;
   }
 
-  private static int indulgeIndulge(int a, int b, int c, int d, int x, int s,
+  private static int round4(int a, int b, int c, int d, int x, int s,
                                     int t) {
     a += ((c ^ (b | ~d)) + x + t);
     a = (a << s) | (a >>> (32 - s));
@@ -333,73 +333,73 @@ public class HashGenerator {
 
     // Four rounds of 16 steps. Message word order, shifts and constants must match MD5 exactly, or
     // the digest changes.
-    a = firstFirst(a, b, c, d, x[0], 7, 0xd76aa478);
-    d = firstFirst(d, a, b, c, x[1], 12, 0xe8c7b756);
-    c = firstFirst(c, d, a, b, x[2], 17, 0x242070db);
-    b = firstFirst(b, c, d, a, x[3], 22, 0xc1bdceee);
-    a = firstFirst(a, b, c, d, x[4], 7, 0xf57c0faf);
-    d = firstFirst(d, a, b, c, x[5], 12, 0x4787c62a);
-    c = firstFirst(c, d, a, b, x[6], 17, 0xa8304613);
-    b = firstFirst(b, c, d, a, x[7], 22, 0xfd469501);
-    a = firstFirst(a, b, c, d, x[8], 7, 0x698098d8);
-    d = firstFirst(d, a, b, c, x[9], 12, 0x8b44f7af);
-    c = firstFirst(c, d, a, b, x[10], 17, 0xffff5bb1);
-    b = firstFirst(b, c, d, a, x[11], 22, 0x895cd7be);
-    a = firstFirst(a, b, c, d, x[12], 7, 0x6b901122);
-    d = firstFirst(d, a, b, c, x[13], 12, 0xfd987193);
-    c = firstFirst(c, d, a, b, x[14], 17, 0xa679438e);
-    b = firstFirst(b, c, d, a, x[15], 22, 0x49b40821);
+    a = round1(a, b, c, d, x[0], 7, 0xd76aa478);
+    d = round1(d, a, b, c, x[1], 12, 0xe8c7b756);
+    c = round1(c, d, a, b, x[2], 17, 0x242070db);
+    b = round1(b, c, d, a, x[3], 22, 0xc1bdceee);
+    a = round1(a, b, c, d, x[4], 7, 0xf57c0faf);
+    d = round1(d, a, b, c, x[5], 12, 0x4787c62a);
+    c = round1(c, d, a, b, x[6], 17, 0xa8304613);
+    b = round1(b, c, d, a, x[7], 22, 0xfd469501);
+    a = round1(a, b, c, d, x[8], 7, 0x698098d8);
+    d = round1(d, a, b, c, x[9], 12, 0x8b44f7af);
+    c = round1(c, d, a, b, x[10], 17, 0xffff5bb1);
+    b = round1(b, c, d, a, x[11], 22, 0x895cd7be);
+    a = round1(a, b, c, d, x[12], 7, 0x6b901122);
+    d = round1(d, a, b, c, x[13], 12, 0xfd987193);
+    c = round1(c, d, a, b, x[14], 17, 0xa679438e);
+    b = round1(b, c, d, a, x[15], 22, 0x49b40821);
 
-    a = greatGreat(a, b, c, d, x[1], 5, 0xf61e2562);
-    d = greatGreat(d, a, b, c, x[6], 9, 0xc040b340);
-    c = greatGreat(c, d, a, b, x[11], 14, 0x265e5a51);
-    b = greatGreat(b, c, d, a, x[0], 20, 0xe9b6c7aa);
-    a = greatGreat(a, b, c, d, x[5], 5, 0xd62f105d);
-    d = greatGreat(d, a, b, c, x[10], 9, 0x02441453);
-    c = greatGreat(c, d, a, b, x[15], 14, 0xd8a1e681);
-    b = greatGreat(b, c, d, a, x[4], 20, 0xe7d3fbc8);
-    a = greatGreat(a, b, c, d, x[9], 5, 0x21e1cde6);
-    d = greatGreat(d, a, b, c, x[14], 9, 0xc33707d6);
-    c = greatGreat(c, d, a, b, x[3], 14, 0xf4d50d87);
-    b = greatGreat(b, c, d, a, x[8], 20, 0x455a14ed);
-    a = greatGreat(a, b, c, d, x[13], 5, 0xa9e3e905);
-    d = greatGreat(d, a, b, c, x[2], 9, 0xfcefa3f8);
-    c = greatGreat(c, d, a, b, x[7], 14, 0x676f02d9);
-    b = greatGreat(b, c, d, a, x[12], 20, 0x8d2a4c8a);
+    a = round2(a, b, c, d, x[1], 5, 0xf61e2562);
+    d = round2(d, a, b, c, x[6], 9, 0xc040b340);
+    c = round2(c, d, a, b, x[11], 14, 0x265e5a51);
+    b = round2(b, c, d, a, x[0], 20, 0xe9b6c7aa);
+    a = round2(a, b, c, d, x[5], 5, 0xd62f105d);
+    d = round2(d, a, b, c, x[10], 9, 0x02441453);
+    c = round2(c, d, a, b, x[15], 14, 0xd8a1e681);
+    b = round2(b, c, d, a, x[4], 20, 0xe7d3fbc8);
+    a = round2(a, b, c, d, x[9], 5, 0x21e1cde6);
+    d = round2(d, a, b, c, x[14], 9, 0xc33707d6);
+    c = round2(c, d, a, b, x[3], 14, 0xf4d50d87);
+    b = round2(b, c, d, a, x[8], 20, 0x455a14ed);
+    a = round2(a, b, c, d, x[13], 5, 0xa9e3e905);
+    d = round2(d, a, b, c, x[2], 9, 0xfcefa3f8);
+    c = round2(c, d, a, b, x[7], 14, 0x676f02d9);
+    b = round2(b, c, d, a, x[12], 20, 0x8d2a4c8a);
 
-    a = hyperHyper(a, b, c, d, x[5], 4, 0xfffa3942);
-    d = hyperHyper(d, a, b, c, x[8], 11, 0x8771f681);
-    c = hyperHyper(c, d, a, b, x[11], 16, 0x6d9d6122);
-    b = hyperHyper(b, c, d, a, x[14], 23, 0xfde5380c);
-    a = hyperHyper(a, b, c, d, x[1], 4, 0xa4beea44);
-    d = hyperHyper(d, a, b, c, x[4], 11, 0x4bdecfa9);
-    c = hyperHyper(c, d, a, b, x[7], 16, 0xf6bb4b60);
-    b = hyperHyper(b, c, d, a, x[10], 23, 0xbebfbc70);
-    a = hyperHyper(a, b, c, d, x[13], 4, 0x289b7ec6);
-    d = hyperHyper(d, a, b, c, x[0], 11, 0xeaa127fa);
-    c = hyperHyper(c, d, a, b, x[3], 16, 0xd4ef3085);
-    b = hyperHyper(b, c, d, a, x[6], 23, 0x04881d05);
-    a = hyperHyper(a, b, c, d, x[9], 4, 0xd9d4d039);
-    d = hyperHyper(d, a, b, c, x[12], 11, 0xe6db99e5);
-    c = hyperHyper(c, d, a, b, x[15], 16, 0x1fa27cf8);
-    b = hyperHyper(b, c, d, a, x[2], 23, 0xc4ac5665);
+    a = round3(a, b, c, d, x[5], 4, 0xfffa3942);
+    d = round3(d, a, b, c, x[8], 11, 0x8771f681);
+    c = round3(c, d, a, b, x[11], 16, 0x6d9d6122);
+    b = round3(b, c, d, a, x[14], 23, 0xfde5380c);
+    a = round3(a, b, c, d, x[1], 4, 0xa4beea44);
+    d = round3(d, a, b, c, x[4], 11, 0x4bdecfa9);
+    c = round3(c, d, a, b, x[7], 16, 0xf6bb4b60);
+    b = round3(b, c, d, a, x[10], 23, 0xbebfbc70);
+    a = round3(a, b, c, d, x[13], 4, 0x289b7ec6);
+    d = round3(d, a, b, c, x[0], 11, 0xeaa127fa);
+    c = round3(c, d, a, b, x[3], 16, 0xd4ef3085);
+    b = round3(b, c, d, a, x[6], 23, 0x04881d05);
+    a = round3(a, b, c, d, x[9], 4, 0xd9d4d039);
+    d = round3(d, a, b, c, x[12], 11, 0xe6db99e5);
+    c = round3(c, d, a, b, x[15], 16, 0x1fa27cf8);
+    b = round3(b, c, d, a, x[2], 23, 0xc4ac5665);
 
-    a = indulgeIndulge(a, b, c, d, x[0], 6, 0xf4292244);
-    d = indulgeIndulge(d, a, b, c, x[7], 10, 0x432aff97);
-    c = indulgeIndulge(c, d, a, b, x[14], 15, 0xab9423a7);
-    b = indulgeIndulge(b, c, d, a, x[5], 21, 0xfc93a039);
-    a = indulgeIndulge(a, b, c, d, x[12], 6, 0x655b59c3);
-    d = indulgeIndulge(d, a, b, c, x[3], 10, 0x8f0ccc92);
-    c = indulgeIndulge(c, d, a, b, x[10], 15, 0xffeff47d);
-    b = indulgeIndulge(b, c, d, a, x[1], 21, 0x85845dd1);
-    a = indulgeIndulge(a, b, c, d, x[8], 6, 0x6fa87e4f);
-    d = indulgeIndulge(d, a, b, c, x[15], 10, 0xfe2ce6e0);
-    c = indulgeIndulge(c, d, a, b, x[6], 15, 0xa3014314);
-    b = indulgeIndulge(b, c, d, a, x[13], 21, 0x4e0811a1);
-    a = indulgeIndulge(a, b, c, d, x[4], 6, 0xf7537e82);
-    d = indulgeIndulge(d, a, b, c, x[11], 10, 0xbd3af235);
-    c = indulgeIndulge(c, d, a, b, x[2], 15, 0x2ad7d2bb);
-    b = indulgeIndulge(b, c, d, a, x[9], 21, 0xeb86d391);
+    a = round4(a, b, c, d, x[0], 6, 0xf4292244);
+    d = round4(d, a, b, c, x[7], 10, 0x432aff97);
+    c = round4(c, d, a, b, x[14], 15, 0xab9423a7);
+    b = round4(b, c, d, a, x[5], 21, 0xfc93a039);
+    a = round4(a, b, c, d, x[12], 6, 0x655b59c3);
+    d = round4(d, a, b, c, x[3], 10, 0x8f0ccc92);
+    c = round4(c, d, a, b, x[10], 15, 0xffeff47d);
+    b = round4(b, c, d, a, x[1], 21, 0x85845dd1);
+    a = round4(a, b, c, d, x[8], 6, 0x6fa87e4f);
+    d = round4(d, a, b, c, x[15], 10, 0xfe2ce6e0);
+    c = round4(c, d, a, b, x[6], 15, 0xa3014314);
+    b = round4(b, c, d, a, x[13], 21, 0x4e0811a1);
+    a = round4(a, b, c, d, x[4], 6, 0xf7537e82);
+    d = round4(d, a, b, c, x[11], 10, 0xbd3af235);
+    c = round4(c, d, a, b, x[2], 15, 0x2ad7d2bb);
+    b = round4(b, c, d, a, x[9], 21, 0xeb86d391);
 
     // Int overflow gives the required addition mod 2^32.
     state.state[0] += a;
