@@ -26,17 +26,17 @@ public class PdfManager {
 	 * on different days give different directories.
 	 */
 	public static String getPdfDirName(Form16ADeductorBean form16ADeductor) {
-		String saras = "";
+		String dirName = "";
 		if (UtilityMode.FORM16A.equals(UtilityMode.getCurrentMode())) {
-			saras = form16ADeductor.getDeductorTAN() + "_FORM16A_"
+			dirName = form16ADeductor.getDeductorTAN() + "_FORM16A_"
 					+ form16ADeductor.getAssessMentYear() + "_"
 					+ form16ADeductor.getQuarter() + "_" + getCurrentDate();
 		} else if (UtilityMode.FORM16.equals(UtilityMode.getCurrentMode())) {
-			saras = form16ADeductor.getDeductorTAN() + "_FORM16_"
+			dirName = form16ADeductor.getDeductorTAN() + "_FORM16_"
 					+ form16ADeductor.getAssessMentYear() + "_"
 					+ getCurrentDate();
 		}
-		return System.getProperty("file.separator") + saras
+		return System.getProperty("file.separator") + dirName
 				+ System.getProperty("file.separator");
 	}
 

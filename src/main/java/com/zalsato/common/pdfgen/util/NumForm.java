@@ -21,7 +21,7 @@ public class NumForm
 		// zeros fall through unchanged.
 		if(num.equals(new BigDecimal(0.0)))
 			return "0.00";		
-		String myreturnValue = "";
+		String reversedText = "";
         int flag1 = 1, skipFlag = 0, counter = 0;
         String numText = num.toString();
         if(num.compareTo(new BigDecimal(1000)) == -1){
@@ -32,24 +32,24 @@ public class NumForm
         for(int i = arr.length-1;i>=0;--i){	            
            if(i<=1 && counter==0) skipFlag = 1;
            counter++;
-           myreturnValue +=arr[i];
+           reversedText +=arr[i];
            if(i==numText.length()-6 && skipFlag == 0){
-               myreturnValue+=",";
+               reversedText+=",";
                flag1 = 0;
                counter = 0;
            }
            if(flag1==0 && counter==2 && skipFlag==0){
-               myreturnValue+=",";
+               reversedText+=",";
                counter=0;
            }
         }
         counter = 0;
-        arr = myreturnValue.toCharArray();
-        char yes[] = new char[arr.length];
+        arr = reversedText.toCharArray();
+        char groupedChars[] = new char[arr.length];
         for(int i = arr.length-1;i>=0;i--){
-            yes[counter++] = arr[i];
+            groupedChars[counter++] = arr[i];
         }
-        String yo = new String(yes);
-        return yo;
+        String groupedText = new String(groupedChars);
+        return groupedText;
 	}
 }
