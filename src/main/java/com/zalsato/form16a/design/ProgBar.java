@@ -114,7 +114,7 @@ public class ProgBar {
 		       }
 		});
 		jProgDlg.setModal(true);
-        new Thread(new thread1()).start();
+        new Thread(new pdfProgressThread()).start();
         
     }
 
@@ -142,7 +142,7 @@ public class ProgBar {
     }
 
     
-    public static class thread1 implements Runnable 
+    public static class pdfProgressThread implements Runnable 
     {
         @Override
 		public void run()

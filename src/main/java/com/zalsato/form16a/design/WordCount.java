@@ -27,24 +27,24 @@ import java.util.List;
 			
 			try
 		    	{
-		    		BufferedReader bout = new BufferedReader(
+		    		BufferedReader reader = new BufferedReader(
 		    	                               new FileReader(sourcefile));
 		    	try {
 		    	 
-				     String ffline = null;
+				     String line = null;
 				     lcnt = 0; wcnt = 0;
 		  
-				     while ((ffline = bout.readLine()) != null)
+				     while ((line = reader.readLine()) != null)
 				       {
 				         lcnt++;
 				    
 				         // Resumes after the match, so "^PH^^PH^" counts 2 and matches never
 				         // overlap.
-				         for (int searchIndex = 0; searchIndex < ffline.length(); 
+				         for (int searchIndex = 0; searchIndex < line.length(); 
 				              searchIndex = index + searchLength) 
 				         {
 					
-				           index = ffline.indexOf(searchFor, searchIndex);
+				           index = line.indexOf(searchFor, searchIndex);
 				           if (index == -1)
 				             break;
 				       
@@ -55,7 +55,7 @@ import java.util.List;
 				     // wcnt restarts for each file, so each file adds only its own count.
 				     ret += wcnt;
 		    	} finally {
-		    		bout.close();
+		    		reader.close();
 		    	}
 				     
 		     }

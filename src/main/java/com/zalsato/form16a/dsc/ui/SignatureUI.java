@@ -49,7 +49,7 @@ public class SignatureUI {
 	 * There is one static dialog, shared by show() and close(). Each new SignatureUI replaces it,
 	 * so only one dialog is in use at a time.
 	 */
-	static JDialog jProgDlg;
+	static JDialog jCertDlg;
 
 	/** The main frame. */
 	private static SignatureUI mainFrame;
@@ -88,17 +88,17 @@ public class SignatureUI {
 
 		ProgBar.stopOrStartAutoDetect(1);
 
-		// The dialog is modal and owned by the main window. jProgDlg always refers to the dialog
+		// The dialog is modal and owned by the main window. jCertDlg always refers to the dialog
 		// built most recently.
-		jProgDlg = new JDialog(Form16AGenerator.getInstance(),
+		jCertDlg = new JDialog(Form16AGenerator.getInstance(),
 				"Installed Digital Certificates", true);
-		jProgDlg.setSize(500, 200);
-		jProgDlg.setLocation(280, 300);
+		jCertDlg.setSize(500, 200);
+		jCertDlg.setLocation(280, 300);
 
 		topPanel = new JPanel();
 		topPanel.setLayout(new BorderLayout());
 
-		jProgDlg.add(topPanel);
+		jCertDlg.add(topPanel);
 
 		// Table
 		String columnNames[] = { "Name", "Signed By", "Valid From", "Valid Till" };
@@ -146,9 +146,9 @@ public class SignatureUI {
 	 */
 	public static int show(String[][] pData) throws Exception {
 		mainFrame = new SignatureUI(pData);
-		jProgDlg.setAlwaysOnTop(true);
-		jProgDlg.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
-		jProgDlg.setVisible(true);
+		jCertDlg.setAlwaysOnTop(true);
+		jCertDlg.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
+		jCertDlg.setVisible(true);
 		// Polls every 10 ms until the panel is no longer showing.
 		while (mainFrame.topPanel.isShowing()) {
 			Thread.sleep(10);
@@ -230,7 +230,7 @@ public class SignatureUI {
 	 */
 	public static void close() {
 		// The dialog is disposed, not just hidden, so its native resources are released.
-		jProgDlg.dispose();
+		jCertDlg.dispose();
 	}
 
 }
