@@ -31,7 +31,7 @@ public class PDFSigner {
       }
       // Only the first alias in the PKCS#12 store is used. The same password unlocks the store and
       // the key.
-      String alias = (String) ks.aliases().nextElement();
+      String alias = ks.aliases().nextElement();
       PrivateKey key = (PrivateKey) ks.getKey(alias, password.toCharArray());
       Certificate[] chain = ks.getCertificateChain(alias);
 

@@ -132,7 +132,7 @@ public abstract class AbstractCertDetector implements CertificateDetector {
 		X509Certificate xcert = null;
 		PrivateKey privKey = null;
 		PublicKey pubKey = null;
-		Certificate[] chain = (Certificate[]) null;
+		Certificate[] chain = null;
 
 		while (eAliases.hasMoreElements()) {
 			alias = eAliases.nextElement();
