@@ -27,7 +27,7 @@ public final class Form16APopulator {
 	
 	//Static Variables
 	private static Form16ADeductorBean refForm16ADeductor;
-	private static BufferedReader zipReader;
+	private static BufferedReader lineReader;
 	//declaring of the different flags
 	private static boolean finalLine = false;
 	private static int countOfFile = 1;
@@ -36,7 +36,7 @@ public final class Form16APopulator {
 	private static boolean validationPhase = true;
 	private static boolean generationPhase = true;
 	private static boolean pdfGenerated = false;
-	private static FileReader  zFile;
+	private static FileReader  fileReader;
 	private static HashChecker fileHashChecker = null;
 	//constructor for class
 	private Form16APopulator() {}
@@ -190,7 +190,7 @@ public final class Form16APopulator {
 		String line = null;
 		PopulationManager popManager = null;
 		RecordPopulator populate = null;
-		FileReader zFile = null;
+		FileReader fileReader = null;
 		try{
 			
 			form16ADeducteeList = new ArrayList();	
@@ -203,17 +203,17 @@ public final class Form16APopulator {
 			fileHashChecker = new HashChecker();
 			//Logic for multiple files upload
 			if(lFilePaths.get(0) != null){
-				zFile = new FileReader(new File((String)lFilePaths.get(0)));
-				zipReader = new BufferedReader(zFile);
+				fileReader = new FileReader(new File((String)lFilePaths.get(0)));
+				lineReader = new BufferedReader(fileReader);
 				strCurrFileName = (String)lFilePaths.get(0);
 				// Only the bare file name is kept as the error file name.
 				strCurrFileName = new File(strCurrFileName).getName();
 				ErrorFileGenerator.setErrorFile(strCurrFileName);
 				//reading Header
-				headerLine = zipReader.readLine();
+				headerLine = lineReader.readLine();
 				fileHashChecker.updateHeaderLine(headerLine);
 				refForm16ADeductor = populateDeductor(headerLine);
-				line = zipReader.readLine();
+				line = lineReader.readLine();
 				// reading Each File Line by Line
 				fileHashChecker.updateLine(line);
 				boolean bFirstPH = true;
@@ -290,8 +290,8 @@ public final class Form16APopulator {
 		} finally{
 			try
 			{
-				if (zipReader != null)
-					zipReader.close();
+				if (lineReader != null)
+					lineReader.close();
 			}
 			catch (Exception e)
 			{
@@ -299,8 +299,8 @@ public final class Form16APopulator {
 			}
 			try
 			{
-				if (zFile != null)
-					zFile.close();
+				if (fileReader != null)
+					fileReader.close();
 			}
 			catch (IOException e)
 			{
@@ -318,7 +318,7 @@ public final class Form16APopulator {
 	 * checks the hash and sets finalLine.
 	 */
 	private static String getNextLine(HashChecker pHashChecker, List lFilePaths) throws IOException{
-		String line = zipReader.readLine();
+		String line = lineReader.readLine();
 		if (line == null){
 			// countOfFile is the number of files opened so far. It starts at 1 because
 			// populateData opens the first file.
@@ -329,8 +329,8 @@ public final class Form16APopulator {
 				}
 				try
 				{
-					if (zipReader != null)
-						zipReader.close();
+					if (lineReader != null)
+						lineReader.close();
 				}
 				catch (Exception e)
 				{
@@ -338,8 +338,8 @@ public final class Form16APopulator {
 				}
 				try
 				{
-					if (zFile != null)
-						zFile.close();
+					if (fileReader != null)
+						fileReader.close();
 				}
 				catch (IOException e)
 				{
@@ -347,11 +347,11 @@ public final class Form16APopulator {
 				}
 				// countOfFile is the number of files opened so far. It starts at 1 because
 				// populateData opened the first.
-				zFile = new FileReader((String)lFilePaths.get(countOfFile));
-				zipReader = new BufferedReader(zFile);
-				String headerLine = zipReader.readLine();
+				fileReader = new FileReader((String)lFilePaths.get(countOfFile));
+				lineReader = new BufferedReader(fileReader);
+				String headerLine = lineReader.readLine();
 				fileHashChecker.updateHeaderLine(headerLine);
-				line = zipReader.readLine();
+				line = lineReader.readLine();
 				countOfFile++;
 			}else if(countOfFile == lFilePaths.size() ){
 				if( ! pHashChecker.isValidFileHash() ) {

@@ -30,8 +30,8 @@ public class FileSequenceValidator {
 	 */
 	public static boolean isValidFileSequence(String pSeqString) {
 		boolean bValidSequence = true;
-		FileReader zFile = null;
-		BufferedReader zipReader = null;
+		FileReader fileReader = null;
+		BufferedReader lineReader = null;
 		try {
 			// An empty string does not return here. The split below still yields one empty entry,
 			// and that entry is checked as a path in the loop.
@@ -56,9 +56,9 @@ public class FileSequenceValidator {
 				if (FieldValidator.isValidFile(strFilePath)) {
 					try {
 						// Open the File
-						zFile = new FileReader(strFilePath);
+						fileReader = new FileReader(strFilePath);
 						// Creating Reader for the File
-						zipReader = new BufferedReader(zFile);
+						lineReader = new BufferedReader(fileReader);
 						// Get the current File Name
 						String strCurrFileName =  strFilePath;
 						// Keeps the bare file name, so "dir\\a.txt" gives "a.txt" on Windows and "dir/a.txt" on Linux.
@@ -66,7 +66,7 @@ public class FileSequenceValidator {
 						// Set the Error File
 						ErrorFileGenerator.setErrorFile(strCurrFileName);
 						// Get the first Line of the File
-						String line = zipReader.readLine();
+						String line = lineReader.readLine();
 						// Only the first line is passed; readLine returns null for an empty file.
 						// A failure of an earlier file in the list must not be overwritten.
 						boolean bEarlierFilesValid = bValidSequence;
@@ -78,18 +78,18 @@ public class FileSequenceValidator {
 						JOptionPane.showMessageDialog(ContentPaneDesigner.getJContentPane(), "Error occured while reading file " + strFilePath);
 					} finally {
 						// Closing the File
-						if (zFile != null) {
+						if (fileReader != null) {
 					          try {
-					            zFile.close();
+					            fileReader.close();
 					          }
 					          catch (Exception e) {
 					        	  ErrorFileGenerator.error(e);
 					          }
 					        }
 						// Closing the Reader
-						if (zipReader != null) {
+						if (lineReader != null) {
 					          try {
-					            zipReader.close();
+					            lineReader.close();
 					          }
 					          catch (Exception e) {
 					        	  ErrorFileGenerator.error(e);

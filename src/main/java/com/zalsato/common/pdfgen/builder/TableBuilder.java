@@ -23,7 +23,7 @@ public final class TableBuilder {
 	/**
 	 * Only used to locate the system temp directory for the rupee image.
 	 */
-	private static File htmlTemp;
+	private static File tempDirProbe;
 
 	private TableBuilder() {
 	}
@@ -232,12 +232,12 @@ public final class TableBuilder {
 		try {
 			// This temp file exists only to find the temp directory, and each call creates another
 			// one. The suffix has no dot.
-			htmlTemp = File.createTempFile("strHtmlFile", "html");
-			htmlTemp.deleteOnExit();
-			pathDestination = htmlTemp.getParent()
+			tempDirProbe = File.createTempFile("strHtmlFile", "html");
+			tempDirProbe.deleteOnExit();
+			pathDestination = tempDirProbe.getParent()
 					+ System.getProperty("file.separator")
 					+ "rupeeS.PNG";
-			htmlTemp.delete();
+			tempDirProbe.delete();
 			FileCopy.doCopy(pathDestination);
 		} catch (IOException e) {
 
