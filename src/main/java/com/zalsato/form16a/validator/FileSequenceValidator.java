@@ -68,10 +68,14 @@ public class FileSequenceValidator {
 						// Get the first Line of the File
 						String line = lineReader.readLine();
 						// Only the first line is passed; readLine returns null for an empty file.
-						// A failure of an earlier file in the list must not be overwritten.
+						// A failure of an earlier file in the list must not be overwritten. The batch state
+						// lasts from press to press, so a file that is already added is refused when the
+						// batch is given again; that refusal fails the list only when it is the last file.
 						boolean bEarlierFilesValid = bValidSequence;
+						boolean bAddedBefore = iCounter < strSeqFiles.length - 1
+								&& MultiBatchUpload.getFilePaths().contains(strFilePath);
 						bValidSequence = MultiBatchUpload.isValidFileSequence(strFilePath, strCurrFileName, line);	
-						bValidSequence = bValidSequence && bEarlierFilesValid;
+						bValidSequence = (bValidSequence || bAddedBefore) && bEarlierFilesValid;
 					} catch (IOException io) {
 						bValidSequence = false;
 						ErrorFileGenerator.error(io);
