@@ -2,7 +2,6 @@ package com.zalsato.form16a.dsc;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -21,31 +20,20 @@ import org.junit.Test;
 
 import com.zalsato.form16a.dsc.pdf.DetectInstalledCertificates;
 import com.zalsato.form16a.dsc.ui.SignatureUI;
+import com.zalsato.form16a.utility.Harness;
 
 import mscapi.WindowsMyProvider;
 
 /**
- * The certificate list as the user works it, without the main window's test harness.
+ * The certificate list as the user works it, without opening the main window.
  */
 public class CertificateChoiceTest {
-
-	private static <T> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				return type.cast(child);
-			}
-			if (child instanceof Container && find((Container) child, type) != null) {
-				return find((Container) child, type);
-			}
-		}
-		return null;
-	}
 
 	/** The showing modal dialog that holds a component of the type. */
 	private static JDialog dialogWith(Class<?> type) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && find((JDialog) w, type) != null) {
+				if (w instanceof JDialog && w.isShowing() && Harness.find((JDialog) w, type) != null) {
 					return (JDialog) w;
 				}
 			}
@@ -55,17 +43,13 @@ public class CertificateChoiceTest {
 	}
 
 	private static void press(Container c, String label) throws Exception {
-		SwingUtilities.invokeAndWait(() -> click(c, label));
-	}
-
-	private static void click(Container c, String label) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof AbstractButton && label.equals(((AbstractButton) child).getText().trim())) {
-				((AbstractButton) child).doClick();
-			} else if (child instanceof Container) {
-				click((Container) child, label);
+		SwingUtilities.invokeAndWait(() -> {
+			for (AbstractButton button : Harness.buttons(c)) {
+				if (label.equals(button.getText().trim())) {
+					button.doClick();
+				}
 			}
-		}
+		});
 	}
 
 	@Test
@@ -81,7 +65,7 @@ public class CertificateChoiceTest {
 		});
 		shown.start();
 		JDialog dialog = dialogWith(JTable.class);
-		JTable table = find(dialog, JTable.class);
+		JTable table = Harness.find(dialog, JTable.class);
 		SwingUtilities.invokeAndWait(() -> {
 			table.setRowSelectionInterval(0, 0);
 			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5,
@@ -111,7 +95,7 @@ public class CertificateChoiceTest {
 		List<String> messages = new ArrayList<String>();
 		for (int i = 0; i < 40; i++) {
 			for (Window w : Window.getWindows()) {
-				JOptionPane pane = w instanceof JDialog && w.isShowing() ? find((JDialog) w, JOptionPane.class) : null;
+				JOptionPane pane = w instanceof JDialog && w.isShowing() ? Harness.find((JDialog) w, JOptionPane.class) : null;
 				if (pane != null) {
 					messages.add(String.valueOf(pane.getMessage()).trim());
 					w.dispose();

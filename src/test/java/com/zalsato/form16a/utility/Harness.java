@@ -151,7 +151,7 @@ public final class Harness {
 		}
 	}
 
-	private static List<AbstractButton> buttons(Container c) {
+	public static List<AbstractButton> buttons(Container c) {
 		List<AbstractButton> out = new ArrayList<AbstractButton>();
 		for (Component child : c.getComponents()) {
 			if (child instanceof AbstractButton) {
@@ -197,7 +197,7 @@ public final class Harness {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T> T find(Container c, Class<T> type) {
+	public static <T> T find(Container c, Class<T> type) {
 		for (Component child : c.getComponents()) {
 			if (type.isInstance(child)) {
 				return (T) child;
